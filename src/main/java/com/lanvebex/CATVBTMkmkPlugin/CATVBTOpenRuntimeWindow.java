@@ -1,0 +1,13 @@
+package com.lanvebex.CATVBTMkmkPlugin;
+
+/**
+ * Command runtime
+ */
+public class CATVBTOpenRuntimeWindow extends CATVBTMkmkActionDelegate  {
+
+	public CATVBTOpenRuntimeWindow() { 
+		// Command name sent unchanged to the mkmk addin.
+		super("runtime");
+	}
+	
+}

@@ -1,0 +1,90 @@
+package com.lanvebex.CATVBTMkmkPlugin;
+
+import com.lanvebex.EclipsePlugin.EclipsePluginPlugin;
+import com.lanvebex.catvbteclipse.CAACommandRunnable;
+import com.lanvebex.catvbteclipse.IApplicationProxy;
+import com.lanvebex.catvbteclipse.IGenericProjectProxy;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IPath;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.IWorkbenchWindowActionDelegate;
+
+/**
+ * Creates a new workspace for the selected project by queueing the NewCNextWS command.
+ */
+public class NewCAAV5SCMWorkspaceDelegate implements IWorkbenchWindowActionDelegate 
+{
+
+	private IWorkbenchWindow window;
+	private ISelection selection;
+	
+	public NewCAAV5SCMWorkspaceDelegate()
+	{
+		super();
+	}
+
+	public void dispose() {
+	}
+
+	public void init(IWorkbenchWindow window) 
+	{
+		this.window = window;
+	}
+	
+	/**
+	 * Needs selectionChanged to have run before the first call, since the selection field starts
+	 * out null.
+	 */
+	public void run(IAction action) 
+	{
+		
+		System.out.println("Action : NewCAASCMWS");
+		// Recuperation de la selection du menu clic droit
+		// On traite la selection comme un String
+
+		String selection = this.selection.toString();
+		
+	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
+		
+		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		
+		if (cgAddin != null) 
+		{
+			IApplicationProxy Appli = pc.getApplicationProxy();
+			
+		    // Selection is a project name.
+		    String projectName  = selection.substring(3, selection.length()-1);
+		    // The name drops the first three characters and the last one of the selection text, so
+		    // "[P/Foo]" gives "Foo". Fewer than four characters makes substring throw.
+		    IProject theProject = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
+		    
+		    try {
+		    	if ( theProject.getDescription().getLocation() == null)	{
+		    		IPath thePath = Platform.getLocation().append(projectName);
+		    		theProject.getDescription().setLocation(thePath);
+		    	}
+		    	// The project is made active before NewCNextWS is queued.
+		    	Appli.SetActiveProject(new IGenericProjectProxy(theProject));
+		    	if (theProject.isOpen() == false) {
+		    		theProject.open(new NullProgressMonitor());
+		    	}
+		    	// Queued on the shared thread pool; run returns without waiting for the command.
+		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("NewCNextWS",cgAddin));		    	
+		    	
+			} catch (CoreException e) {}
+		}
+	}
+
+	public void selectionChanged(IAction action, ISelection selection) 
+	{
+		this.selection = selection;
+	}
+
+}
