@@ -62,7 +62,7 @@ public class CheckOutWorkspaceDelegate implements IWorkbenchWindowActionDelegate
 	    	if (project.hasNature("com.lanvebex.InfraTools.CAAV5ProjectNature"))
 	    	{
 	    		System.out.println ("The project has the CAANature");
-	    		String Location = project.getDescription().getLocation().toString();
+	    		String Location = project.getLocation().toString();
 	    		
 	    		EclipsePluginPlugin EclipsePlugin = EclipsePluginPlugin.getDefault();
 	            CATVBTEclipseAdeleAddin adeleAddin=EclipsePlugin.getAdeleAddin();
