@@ -13,6 +13,7 @@ import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
@@ -69,19 +70,19 @@ public class CATVBTLCAAssignmentEditor implements
 		    IProject theProject = theWorkspace.getRoot().getProject(projectName);
 		    
 		    try {
+		    	if (theProject.isOpen() == false) {
+		    		theProject.open(new NullProgressMonitor());
+		    	}
 		    	if ( theProject.getDescription().getLocation() == null)	{
 		    		IPath thePath = Platform.getLocation().append(projectName);
 		    		theProject.getDescription().setLocation(thePath);
 		    	}
 		    	// The project is made active before the command is queued.
 		    	theApplication.SetActiveProject(new IGenericProjectProxy(theProject));
-		    	if (theProject.isOpen() == false) {
-		    		theProject.open(new NullProgressMonitor());
-		    	}
 		    	// Queued on the shared thread pool; run returns before the editor command
 		    	// finishes.
 		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("LCAAssignmentEditor",cgAddin));		    	
-			} catch (CoreException e) {}
+			} catch (CoreException e) {ErrorDialog.openError(null, null, null, e.getStatus());}
 		}
 	}
 

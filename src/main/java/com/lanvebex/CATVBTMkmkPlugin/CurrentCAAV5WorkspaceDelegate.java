@@ -18,6 +18,7 @@ import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
@@ -75,6 +76,9 @@ public class CurrentCAAV5WorkspaceDelegate implements
 		    IProject theProject = theWorkspace.getRoot().getProject(projectName);
 		    
 		    try {
+		    	if (theProject.isOpen() == false) {
+		    		theProject.open(new NullProgressMonitor());
+		    	}
 		    	if ( theProject.getDescription().getLocation() == null)	{
 		    		IPath thePath = Platform.getLocation().append(projectName);
 		    		theProject.getDescription().setLocation(thePath);
@@ -82,9 +86,6 @@ public class CurrentCAAV5WorkspaceDelegate implements
 		    	// The project is made active before the folders are created and before any command
 		    	// is queued.
 		    	Appli.SetActiveProject(new IGenericProjectProxy(theProject));
-		    	if (theProject.isOpen() == false) {
-		    		theProject.open(new NullProgressMonitor());
-		    	}
 		    	// stockage du nom du WS comme attribut du projet
 		    	IFolder myFolder = theProject.getFolder("ToolsData");
 				// The folders are built one level at a time, and existing ones are reused.
@@ -110,7 +111,7 @@ public class CurrentCAAV5WorkspaceDelegate implements
 				else
 			    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("OpenCNextWS",cgAddin));		    	
 		    	
-			} catch (CoreException e) {}
+			} catch (CoreException e) {ErrorDialog.openError(null, null, null, e.getStatus());}
 		}
 	}
 	

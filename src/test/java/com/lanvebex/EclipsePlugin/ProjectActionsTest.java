@@ -1,6 +1,7 @@
 package com.lanvebex.EclipsePlugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyBoolean;
 import static org.mockito.ArgumentMatchers.argThat;
@@ -8,7 +9,10 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.ArgumentMatchers.isNull;
 import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
 import static org.mockito.Mockito.atLeastOnce;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockConstruction;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -18,16 +22,23 @@ import com.lanvebex.CATVBTAdelePlugin.CheckOutWorkspaceDelegate;
 import com.lanvebex.CATVBTMkmkPlugin.*;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentCaptor;
+import org.mockito.MockedConstruction;
 
 class ProjectActionsTest extends JobTestSupport
 {
@@ -119,6 +130,45 @@ class ProjectActionsTest extends JobTestSupport
 		popUp(new CheckOutWorkspaceDelegate());
 		assertEquals(List.of("adl_co"), commands(adele));
 		verify(application).SetActiveProject(argThat(proxy -> proxy.Project == project));
+	}
+
+	@Test
+	void aClosedProjectIsOpenedBeforeItsDescriptionIsReadAndGetsItsCommand() throws Exception
+	{
+		AtomicBoolean open = new AtomicBoolean();
+		IProjectDescription description = project.getDescription();
+		when(project.isOpen()).thenAnswer(call -> open.get());
+		doAnswer(call -> { open.set(true); return null; }).when(project).open(any());
+		when(project.getDescription()).thenAnswer(call -> {
+			if (!open.get())
+				throw new CoreException(Status.error("Resource '/MyFw' is not open."));
+			return description;
+		});
+		when(application.IsOpenWorkspace("MyFw")).thenReturn(0);
+		for (IWorkbenchWindowActionDelegate delegate : List.of(new OpenCAAV5WorkspaceDelegate(), new CurrentCAAV5WorkspaceDelegate(),
+				new NewCAAV5SCMWorkspaceDelegate(), new CATVBTJavaDocAction(), new CATVBTLCAAssignmentEditor())) {
+			open.set(false);
+			popUp(delegate);
+		}
+		assertSent("OpenCNextWS", "SetCurrentWs", "NewCNextWS", "mkDocJava", "LCAAssignmentEditor");
+	}
+
+	@Test
+	void aFailingResourceOperationShowsItsErrorAndQueuesNothing() throws Exception
+	{
+		CoreException failure = new CoreException(Status.error("Could not open MyFw."));
+		doThrow(failure).when(project).open(any());
+		List<Object> shown = new ArrayList<>();
+		try (MockedConstruction<ErrorDialog> dialogs = mockConstruction(ErrorDialog.class, (dialog, call) -> shown.add(call.arguments().get(3)))) {
+			popUp(new CurrentCAAV5WorkspaceDelegate());
+			popUp(new NewCAAV5SCMWorkspaceDelegate());
+			verify(dialogs.constructed().get(0)).open();
+			verify(dialogs.constructed().get(1)).open();
+		}
+		assertEquals(2, shown.size());
+		assertSame(failure.getStatus(), shown.get(0));
+		assertSame(failure.getStatus(), shown.get(1));
+		assertEquals(List.of(), commands(mkmk));
 	}
 
 	@Test
