@@ -11,6 +11,7 @@ import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
@@ -57,8 +58,7 @@ public class CheckOutWorkspaceDelegate implements IWorkbenchWindowActionDelegate
 	    IProject project = root.getProject(ProjectName);
 	    try {
 	    	// Only projects with the CAA V5 nature get the command. hasNature throws CoreException
-	    	// for a missing or closed project, and the catch below then skips the command
-	    	// silently.
+	    	// for a missing or closed project, and the catch below then shows the error.
 	    	if (project.hasNature("com.lanvebex.InfraTools.CAAV5ProjectNature"))
 	    	{
 	    		System.out.println ("The project has the CAANature");
@@ -66,6 +66,9 @@ public class CheckOutWorkspaceDelegate implements IWorkbenchWindowActionDelegate
 	    		
 	    		EclipsePluginPlugin EclipsePlugin = EclipsePluginPlugin.getDefault();
 	            CATVBTEclipseAdeleAddin adeleAddin=EclipsePlugin.getAdeleAddin();
+	            // Without an Adele add-in there is nothing to run the command.
+	            if (adeleAddin == null)
+	            	return;
 	      	
 	            Appli = EclipsePlugin.getApplicationProxy(); 
 	    	  // ExecuteCommand receives the application proxy, not the project, so the project
@@ -80,7 +83,7 @@ public class CheckOutWorkspaceDelegate implements IWorkbenchWindowActionDelegate
 	     } else
 	     System.out.println ("The selected Project is not a CAA Project");
 	    	  
-	    } catch(CoreException e) { }	    
+	    } catch(CoreException e) { ErrorDialog.openError(null, null, null, e.getStatus()); }	    
 
 	}
 

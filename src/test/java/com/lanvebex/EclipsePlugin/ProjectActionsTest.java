@@ -172,6 +172,14 @@ class ProjectActionsTest extends JobTestSupport
 	}
 
 	@Test
+	void checkOutWithoutAnAdeleAddinDoesNothing() throws Exception
+	{
+		when(project.hasNature("com.lanvebex.InfraTools.CAAV5ProjectNature")).thenReturn(true);
+		popUp(new CheckOutWorkspaceDelegate());
+		verify(application, never()).SetActiveProject(any());
+	}
+
+	@Test
 	void anExistingWSNameKeepsItsContent() throws Exception
 	{
 		when(wsName().exists()).thenReturn(true);
