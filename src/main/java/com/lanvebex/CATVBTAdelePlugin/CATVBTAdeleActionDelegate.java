@@ -9,6 +9,7 @@ import com.lanvebex.catvbteclipse.IApplicationProxy;
 import com.lanvebex.catvbtjbase.CATVBTMsg;
 
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
@@ -83,18 +84,21 @@ public abstract class CATVBTAdeleActionDelegate implements IWorkbenchWindowActio
 	        EclipsePluginPlugin.threadpool.RegisterNewThreadRequest
           (new CAACommandRunnable(Action,adeleAddin));
         
-	        // Refreshes every resource below the workspace root. The NullProgressMonitor shows no
-	        // progress and offers no cancel.
+	        // Refreshes every resource below the workspace root, queued behind the command so that it
+	        // sees the command's changes. The NullProgressMonitor shows no progress and offers no cancel.
 	        int depth = IResource.DEPTH_INFINITE;
 	        IProgressMonitor monitor  = new NullProgressMonitor();
+	        IWorkspaceRoot root = EclipsePluginPlugin.getWorkspace ().getRoot ();
         
+	        EclipsePluginPlugin.threadpool.RegisterNewThreadRequest (() -> {
 	        try {
-	          EclipsePluginPlugin.getWorkspace ().getRoot ().refreshLocal (depth, monitor);
+	          root.refreshLocal (depth, monitor);
 	        }
           catch(CoreException e){
-            // A failed refresh is only logged, because the command has already been queued.
+            // A failed refresh is only logged, because the command has already run.
             System.out.println(e.toString());
           }
+	        });
 	      } 
 	  }
 	}
