@@ -351,7 +351,7 @@ public IApplicationProxy getApplicationProxy()
 	 * This method is called when the plug-in is stopped
 	 * @see org.eclipse.core.runtime.Plugin#stop(org.osgi.framework.BundleContext)
 	 */
-	public void stop(BundleContext context) 
+	public void stop(BundleContext context) throws Exception
 	{
 		if (mon.isTracing(1)) 
 			mon.traceText("EclipsePlugin : shutdown");
@@ -378,8 +378,9 @@ public IApplicationProxy getApplicationProxy()
 		{
 			Lm.DestroyInstance();
 		}
-		// Tracing is turned off last, after all server instances are destroyed.
+		// Tracing is turned off after all server instances are destroyed; the base class stops last.
 		if  ( _trace != null )
 		    _trace.disableTracing();
+		super.stop(context);
 	}
 }
