@@ -76,7 +76,7 @@ public class CheckOutWorkspaceDelegate implements IWorkbenchWindowActionDelegate
 	    	  Appli.SetActiveProject(new IGenericProjectProxy(project));	
 	        
 	    	  CATString catstring = new CATString("adl_co");
-	    	  Integer RetVal =  new Integer((int)0);
+	    	  Integer RetVal =  new Integer(0);
 	    	  
 	    	   adeleAddin.ExecuteCommand(catstring,Appli,RetVal);
 	    	   

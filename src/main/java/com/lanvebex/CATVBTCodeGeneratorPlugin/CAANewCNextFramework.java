@@ -16,7 +16,7 @@ public class CAANewCNextFramework extends CAAEclipseWizard {
         Addin = Plugin.getCodeGeneratorAddin();
 		if (Addin != null)
 		{
-			CommandName = new String("FrameworkBuilder");
+			CommandName = "FrameworkBuilder";
 			return true;
 		}
 		else

@@ -17,7 +17,7 @@ public class CAANewCNextModule extends CAAEclipseWizard {
         Addin = Plugin.getCodeGeneratorAddin();
 		if (Addin != null)
 		{
-			CommandName = new String("JavaModuleBuilder");
+			CommandName = "JavaModuleBuilder";
 			return true;
 		}
 		else

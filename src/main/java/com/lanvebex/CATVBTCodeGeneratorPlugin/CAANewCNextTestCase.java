@@ -17,7 +17,7 @@ public class CAANewCNextTestCase extends CAAEclipseWizard
 		Addin = Plugin.getCodeGeneratorAddin();
 		if(Addin != null)
 		{
-			CommandName = new String("TestCaseBuilder");
+			CommandName = "TestCaseBuilder";
 			return true;
 		}
 		else

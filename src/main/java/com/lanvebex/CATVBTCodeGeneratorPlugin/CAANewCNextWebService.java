@@ -18,7 +18,7 @@ public class CAANewCNextWebService extends CAAEclipseWizard {
         Addin = Plugin.getCodeGeneratorAddin();
 		if (Addin != null)
 		{
-			CommandName = new String("NewWebService");
+			CommandName = "NewWebService";
 			return true;
 		}
 		else

@@ -17,7 +17,7 @@ public class CAANewCNextWS extends CAAEclipseWizard
         Addin = Plugin.getMkmkAddin();
 		if (Addin != null)
 		{
-			CommandName = new String("NewCNextWS");
+			CommandName = "NewCNextWS";
 			return true;
 		}
 		else

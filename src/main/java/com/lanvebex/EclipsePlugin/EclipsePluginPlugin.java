@@ -132,7 +132,7 @@ public void start(BundleContext context) throws Exception {
 			Lm = null;
 		
 			Status status = new Status(IStatus.ERROR,"CAAV5Plugin",1,CATVBTMsg.get("CAAServerError.InitFail"), null);
-			ErrorDialog dialog = new ErrorDialog((Shell)null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.InitFail"), status, IStatus.ERROR);
+			ErrorDialog dialog = new ErrorDialog(null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.InitFail"), status, IStatus.ERROR);
 			dialog.open();
 		}
 		else 
@@ -204,9 +204,9 @@ public CATVBTEclipseMkmkAddin getMkmkAddin()
 					mon.traceText("Initialisation of MkmkAddin failed");
 				MkmkAddin = null;
 				Status status = new Status(IStatus.ERROR,"CAAV5Plugin",1,CATVBTMsg.get("CAAServerError.InitFail"), null);
-				ErrorDialog dialog = new ErrorDialog((Shell)null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.NoMkmkAddin"), status, IStatus.ERROR);
+				ErrorDialog dialog = new ErrorDialog(null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.NoMkmkAddin"), status, IStatus.ERROR);
 				dialog.open();
-				return (CATVBTEclipseMkmkAddin)null;
+				return null;
 			}
 			// Runs the environment batch file and waits for it to end before the addin is
 			// configured. Any failure is only traced, and setup continues.
@@ -233,7 +233,7 @@ public CATVBTEclipseMkmkAddin getMkmkAddin()
 			MkmkAddin.SetApplication(Application);
 			// Needs at least one workbench window. The native handle of the first window's shell
 			// is passed.
-			MkmkAddin.SetEclipseWindow( ((Shell) getWorkbench().getWorkbenchWindows()[0].getShell()).handle );
+			MkmkAddin.SetEclipseWindow( getWorkbench().getWorkbenchWindows()[0].getShell().handle );
 			// Queued only after process, application and window are set, and only for this addin.
 			threadpool.RegisterNewThreadRequest ( new CAACommandRunnable("InitTck", MkmkAddin)  );
 		}
@@ -280,13 +280,13 @@ public CATVBTEclipseCodeGeneratorAddin getCodeGeneratorAddin()
 					mon.traceText("Initialisation of CodeGeneratorAddin faile");
 				CodeGeneratorAddin = null;
 				Status status = new Status(IStatus.ERROR,"CAAV5Plugin",1,CATVBTMsg.get("CAAServerError.InitFail"), null);
-				ErrorDialog dialog = new ErrorDialog((Shell)null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.NoCodeGeneratorAddin"), status, IStatus.ERROR);
+				ErrorDialog dialog = new ErrorDialog(null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.NoCodeGeneratorAddin"), status, IStatus.ERROR);
 				dialog.open();
-				return (CATVBTEclipseCodeGeneratorAddin)null;
+				return null;
 			}
 			CodeGeneratorAddin.SetApplicationProcess(Application.GetPseudoProcessId());
 			CodeGeneratorAddin.SetApplication(Application);
-			CodeGeneratorAddin.SetEclipseWindow( ((Shell) getWorkbench().getWorkbenchWindows()[0].getShell()).handle );
+			CodeGeneratorAddin.SetEclipseWindow( getWorkbench().getWorkbenchWindows()[0].getShell().handle );
 		}
 	 return CodeGeneratorAddin;
 }
@@ -331,13 +331,13 @@ public CATVBTEclipseAdeleAddin getAdeleAddin()
 					mon.traceText("Initialisation of AdeleAddin failed");
 				AdeleAddin = null;
 				Status status = new Status(IStatus.ERROR,"CAAV5Plugin",1,CATVBTMsg.get("CAAServerError.InitFail"), null);
-				ErrorDialog dialog = new ErrorDialog((Shell)null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.NoAdeleAddin"), status, IStatus.ERROR);
+				ErrorDialog dialog = new ErrorDialog(null,CATVBTMsg.get("CAAServerError.title"), CATVBTMsg.get("CAAServerError.NoAdeleAddin"), status, IStatus.ERROR);
 				dialog.open();
-				return (CATVBTEclipseAdeleAddin)null;
+				return null;
 			}
 			AdeleAddin.SetApplicationProcess(Application.GetPseudoProcessId());
 			AdeleAddin.SetApplication(Application);
-			AdeleAddin.SetEclipseWindow( ((Shell) getWorkbench().getWorkbenchWindows()[0].getShell()).handle );
+			AdeleAddin.SetEclipseWindow( getWorkbench().getWorkbenchWindows()[0].getShell().handle );
 		}
 	 return AdeleAddin;
 }
