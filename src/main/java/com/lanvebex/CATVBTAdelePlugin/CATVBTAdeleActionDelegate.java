@@ -1,7 +1,6 @@
 package com.lanvebex.CATVBTAdelePlugin;
 
 import com.lanvebex.EclipsePlugin.EclipsePluginPlugin;
-import com.lanvebex.RPC.CATString;
 import com.lanvebex.catvbteclipse.CAACommandRunnable;
 import com.lanvebex.catvbteclipse.CAAProjectsPlugin;
 import com.lanvebex.catvbteclipse.CAAView;
@@ -45,7 +44,7 @@ public abstract class CATVBTAdeleActionDelegate implements IWorkbenchWindowActio
 	 * @see IWorkbenchWindowActionDelegate#run
 	 */
 	public void run(IAction action) {
-	  com.lanvebex.EclipsePlugin.EclipsePluginPlugin EclipsePlugin = com.lanvebex.EclipsePlugin.EclipsePluginPlugin.getDefault();
+	  EclipsePluginPlugin EclipsePlugin = EclipsePluginPlugin.getDefault();
       CATVBTEclipseAdeleAddin adeleAddin=EclipsePlugin.getAdeleAddin();
       // Without an Adele add-in, run does nothing: no view is opened, no command is queued and
       // there is no refresh.
@@ -53,8 +52,6 @@ public abstract class CATVBTAdeleActionDelegate implements IWorkbenchWindowActio
       
         Appli = EclipsePlugin.getApplicationProxy();     
       
-         CATString catstring = new CATString(Action);
-        
         System.out.println("Id :"+ action.getId().toString());
         
         CAAView view=null;

@@ -1,7 +1,6 @@
 package com.lanvebex.CATVBTMkmkPlugin;
 
 import com.lanvebex.EclipsePlugin.EclipsePluginPlugin;
-import com.lanvebex.RPC.CATString;
 import com.lanvebex.catvbteclipse.CAACommandRunnable;
 import com.lanvebex.catvbteclipse.CAAProjectsPlugin;
 import com.lanvebex.catvbteclipse.CAAView;
@@ -57,8 +56,6 @@ public abstract class CATVBTMkmkActionDelegate implements IWorkbenchWindowAction
 		
 		if (cgAddin != null) 
 		{
-			CATString ActionToDo = new CATString(Action);
-			
 	   		CAAView myView = null;
 	   		
 	  		try 
@@ -95,7 +92,7 @@ public abstract class CATVBTMkmkActionDelegate implements IWorkbenchWindowAction
 	   			theCAAProjectsPlugin.SetActiveCAAView(myView);
 	    		// Only mkmk clears markers and saves the workspace first. A failed save is only
 	    		// logged, and the build is still queued.
-	    		if (ActionToDo.string.equals("mkmk"))
+	    		if (Action.equals("mkmk"))
 	    		{
 	    			cgAddin.GetApplication().DeleteMkmkMarkers();
 	    			// Save the workspace before building

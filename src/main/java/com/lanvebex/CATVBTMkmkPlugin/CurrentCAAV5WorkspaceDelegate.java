@@ -100,8 +100,7 @@ public class CurrentCAAV5WorkspaceDelegate implements
 				// WSName is written only when absent, so an existing file keeps its content. The
 				// bytes use the platform default charset.
 				if (myFile.exists() == false) {
-					StringBuffer tmp = new StringBuffer(projectName);
-					InputStream is = new ByteArrayInputStream(tmp.toString().getBytes());	
+					InputStream is = new ByteArrayInputStream(projectName.getBytes());	
 					myFile.create(is,false,null);
 				}
 				

@@ -1,6 +1,5 @@
 package com.lanvebex.EclipsePlugin;
 
-import com.lanvebex.RPC.CATString;
 import com.lanvebex.ServerBridge.CATIAAddin;
 import com.lanvebex.catvbteclipse.CAACommandRunnable;
 import com.lanvebex.catvbteclipse.IApplicationProxy;
@@ -84,10 +83,9 @@ public abstract class CAAEclipseWizard extends Wizard implements INewWizard
 	// and no command is run.
 	if ( Addin != null && CommandName != null )
 	{
-		CATString CmdToRun = new CATString(CommandName);
 	     	// The command goes to the plugin's shared thread pool instead of running on the UI
 	     	// thread.
-	     	Plugin.threadpool.RegisterNewThreadRequest ( new CAACommandRunnable(CommandName,Addin)  );
+	     	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest ( new CAACommandRunnable(CommandName,Addin)  );
 	}
 	else
 	{

@@ -38,6 +38,6 @@ public class CAAEventRunnable implements Runnable
 	{
 	 // Only builds a trace object with a destruction message. It runs whenever the garbage
 	 // collector reclaims the runnable, not at a fixed time.
-	 CATRPCTrace Trace = new CATRPCTrace (new String ("Destroy an event runnable" ) );
+	 new CATRPCTrace ("Destroy an event runnable");
 	}
 }
