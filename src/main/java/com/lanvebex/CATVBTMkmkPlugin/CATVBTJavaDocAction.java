@@ -52,9 +52,9 @@ public class CATVBTJavaDocAction implements IWorkbenchWindowActionDelegate {
 		
 	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
 		
-		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		CATVBTEclipseMkmkAddin mkmkAddin = pc.getMkmkAddin();
 		
-		if (cgAddin != null) {
+		if (mkmkAddin != null) {
 			IApplicationProxy theApplication = pc.getApplicationProxy();
 			
 		    // Selection is a project name.
@@ -76,7 +76,7 @@ public class CATVBTJavaDocAction implements IWorkbenchWindowActionDelegate {
 		    	// when the command is submitted.
 		    	theApplication.SetActiveProject(new IGenericProjectProxy(theProject));
 		    	// Queued on the shared thread pool; run returns without waiting for the command.
-		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("mkDocJava",cgAddin));		    	
+		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("mkDocJava",mkmkAddin));		    	
 			} catch (CoreException e) {ErrorDialog.openError(null, null, null, e.getStatus());}
 		}
 	}

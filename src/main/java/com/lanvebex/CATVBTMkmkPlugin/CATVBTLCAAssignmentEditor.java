@@ -57,9 +57,9 @@ public class CATVBTLCAAssignmentEditor implements
 		
 	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
 		
-		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		CATVBTEclipseMkmkAddin mkmkAddin = pc.getMkmkAddin();
 		
-		if (cgAddin != null) {
+		if (mkmkAddin != null) {
 			IApplicationProxy theApplication = pc.getApplicationProxy();
 			
 		    // Selection is a project name.
@@ -81,7 +81,7 @@ public class CATVBTLCAAssignmentEditor implements
 		    	theApplication.SetActiveProject(new IGenericProjectProxy(theProject));
 		    	// Queued on the shared thread pool; run returns before the editor command
 		    	// finishes.
-		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("LCAAssignmentEditor",cgAddin));		    	
+		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("LCAAssignmentEditor",mkmkAddin));		    	
 			} catch (CoreException e) {ErrorDialog.openError(null, null, null, e.getStatus());}
 		}
 	}

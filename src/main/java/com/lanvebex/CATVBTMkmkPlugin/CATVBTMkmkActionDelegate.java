@@ -52,9 +52,9 @@ public abstract class CATVBTMkmkActionDelegate implements IWorkbenchWindowAction
 	{
 	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
 		
-		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		CATVBTEclipseMkmkAddin mkmkAddin = pc.getMkmkAddin();
 		
-		if (cgAddin != null) 
+		if (mkmkAddin != null) 
 		{
 	   		CAAView myView = null;
 	   		
@@ -94,7 +94,7 @@ public abstract class CATVBTMkmkActionDelegate implements IWorkbenchWindowAction
 	    		// logged, and the build is still queued.
 	    		if (Action.equals("mkmk"))
 	    		{
-	    			cgAddin.GetApplication().DeleteMkmkMarkers();
+	    			mkmkAddin.GetApplication().DeleteMkmkMarkers();
 	    			// Save the workspace before building
 	    			NullProgressMonitor theMonitor = new NullProgressMonitor();
 	    			try
@@ -107,7 +107,7 @@ public abstract class CATVBTMkmkActionDelegate implements IWorkbenchWindowAction
 	    			}
 	    		} 	    			
 				// Queued on the shared thread pool; run returns before the command finishes.
-				EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable(Action,cgAddin));
+				EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable(Action,mkmkAddin));
 	   		}
 		}
 	}

@@ -62,9 +62,9 @@ public class CurrentCAAV5WorkspaceDelegate implements
 		
 	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
 		
-		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		CATVBTEclipseMkmkAddin mkmkAddin = pc.getMkmkAddin();
 		
-		if (cgAddin != null) 
+		if (mkmkAddin != null) 
 		{
 			Appli = pc.getApplicationProxy();
 			
@@ -106,9 +106,9 @@ public class CurrentCAAV5WorkspaceDelegate implements
 				
 				// A result of 0 queues SetCurrentWs; any other value queues OpenCNextWS.
 				if (Appli.IsOpenWorkspace(projectName)== 0)
-			    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("SetCurrentWs",cgAddin));
+			    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("SetCurrentWs",mkmkAddin));
 				else
-			    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("OpenCNextWS",cgAddin));		    	
+			    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("OpenCNextWS",mkmkAddin));		    	
 		    	
 			} catch (CoreException e) {ErrorDialog.openError(null, null, null, e.getStatus());}
 		}

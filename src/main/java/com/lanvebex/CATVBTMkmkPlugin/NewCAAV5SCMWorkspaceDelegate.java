@@ -54,9 +54,9 @@ public class NewCAAV5SCMWorkspaceDelegate implements IWorkbenchWindowActionDeleg
 		
 	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
 		
-		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		CATVBTEclipseMkmkAddin mkmkAddin = pc.getMkmkAddin();
 		
-		if (cgAddin != null) 
+		if (mkmkAddin != null) 
 		{
 			IApplicationProxy Appli = pc.getApplicationProxy();
 			
@@ -77,7 +77,7 @@ public class NewCAAV5SCMWorkspaceDelegate implements IWorkbenchWindowActionDeleg
 		    	// The project is made active before NewCNextWS is queued.
 		    	Appli.SetActiveProject(new IGenericProjectProxy(theProject));
 		    	// Queued on the shared thread pool; run returns without waiting for the command.
-		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("NewCNextWS",cgAddin));		    	
+		    	EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("NewCNextWS",mkmkAddin));		    	
 		    	
 			} catch (CoreException e) {ErrorDialog.openError(null, null, null, e.getStatus());}
 		}

@@ -62,9 +62,9 @@ public class OpenCAAV5WorkspaceDelegate implements
 		
 	    EclipsePluginPlugin pc = EclipsePluginPlugin.getDefault();
 		
-		CATVBTEclipseMkmkAddin cgAddin = pc.getMkmkAddin();
+		CATVBTEclipseMkmkAddin mkmkAddin = pc.getMkmkAddin();
 		
-		if (cgAddin != null) {
+		if (mkmkAddin != null) {
 			Appli = pc.getApplicationProxy();
 			
 		    // Selection is a project name.
@@ -107,7 +107,7 @@ public class OpenCAAV5WorkspaceDelegate implements
 				Appli.SetActiveProject(new IGenericProjectProxy(theProject));
 				// Queued only after the project is active and WSName exists. A CoreException
 				// before this point is logged and nothing is queued.
-				EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("OpenCNextWS",cgAddin));
+				EclipsePluginPlugin.threadpool.RegisterNewThreadRequest(new CAACommandRunnable("OpenCNextWS",mkmkAddin));
 
 		    } 
 			catch (CoreException e) 
